@@ -1,0 +1,69 @@
+package com.bellelor.secure.oauth;
+
+import com.bellelor.secure.extractors.JacksonJsonTokenExtractor;
+import com.bellelor.secure.model.OAuth20Config;
+import com.bellelor.secure.model.OAuthRequest;
+import com.bellelor.secure.model.Response;
+import com.bellelor.secure.model.Token;
+import com.bellelor.secure.model.Verb;
+
+public class OAuth20PasswordServiceImpl implements IOAuth20PasswordService {
+    private static final String VERSION = "2.0";
+    private static final String GRANT_TYPE = "password";
+    private final OAuth20Config config;
+    
+    public OAuth20PasswordServiceImpl(OAuth20Config config) {
+        this.config = config;
+    }
+    
+    private String getAccessTokenEndpoint() {
+        final String authorizeUrl = config.getAccessTokenUrl();
+        StringBuilder sb = new StringBuilder(authorizeUrl);
+        if (authorizeUrl.indexOf("?") > 0) {
+            sb.append("&");
+        } else {
+            sb.append("?");
+        }
+        sb.append("grant_type=" + GRANT_TYPE).append("&")
+          .append("oauth_timestamp=" + System.currentTimeMillis());
+        return sb.toString();
+    }
+    
+    @Override
+    public Response getAccessTokenResponse(String userName, String password) {
+        // all parameters are sent in the query string
+        final OAuthRequest request = new OAuthRequest(Verb.GET, getAccessTokenEndpoint());
+        request.addQuerystringParameter("client_id", config.getClientId());
+        request.addQuerystringParameter("client_secret", config.getClientSerect());
+        request.addQuerystringParameter("username", userName);
+        request.addQuerystringParameter("password", password);
+        if (config.hasScope())
+            request.addQuerystringParameter("scope", config.getScope());
+        return request.send();
+    }
+    
+    @Override
+    public Token getAccessToken(String userName, String password) {
+        Response response = getAccessTokenResponse(userName, password);
+        return extractTokenResponse(response);
+    }
+    
+    @Override
+    public Token extractTokenResponse(Response response) {
+        if (response.getBody() == null || "".equals(response.getBody())) {
+            return null;
+        }
+        return new JacksonJsonTokenExtractor().extract(response.getBody());
+    }
+    
+    @Override
+    public String getVersion() {
+        return VERSION;
+    }
+    
+    @Override
+    public void signAccessTokenRequest(Token accessToken, OAuthRequest request) {
+        request.addQuerystringParameter("access_token", accessToken.getToken());
+    }
+    
+}
