@@ -36,13 +36,10 @@ public class OAuthConfigBuilder {
     return this;
   }
 
-  /**
-   * Only apiKey is checked here, so a missing secret or callback passes through as null.
-   */
   public OAuthConfig buildConfig() {
     Preconditions.checkEmptyString(apiKey, "Invalid OAuth apiKey");
-    Preconditions.checkEmptyString(apiKey, "Invalid OAuth apiSecret");
-    Preconditions.checkEmptyString(apiKey, "Invalid OAuth callback");
+    Preconditions.checkEmptyString(apiSecret, "Invalid OAuth apiSecret");
+    Preconditions.checkEmptyString(callback, "Invalid OAuth callback");
     // Signature type is always Header; the last argument is always null.
     return new OAuthConfig(apiKey, apiSecret, callback, SignatureType.Header, scope, null);
   }

@@ -97,6 +97,7 @@ public class UserInfo extends BaseEntity {
         Response response = oAuthClient.execute();
         UserInfo userInfo = new UserInfo();
         System.out.println("response.getBody()>>>"+response.getBody());
+        userInfo = (UserInfo)Json2ObjectUtil.json2Object(response.getBody(), userInfo);
         if(userInfo.getError() != null && !"".equals(userInfo.getError().trim())) {
         	throw new OAuthApiException(userInfo.getError(), userInfo.getError_description());
         }
