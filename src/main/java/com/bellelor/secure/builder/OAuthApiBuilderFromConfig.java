@@ -16,13 +16,11 @@ public class OAuthApiBuilderFromConfig {
   private OAuthApiBuilderFromConfig() {
   }
 
-  public static OAuthApiBuilderFromConfig getInstance() {
-    // The check is unsynchronized, so two threads arriving together may each build and read
-    // configuration.
+  public static synchronized OAuthApiBuilderFromConfig getInstance() {
     if (model == null) {
-      model = new OAuthApiBuilderFromConfig();
       // Built only on first access; later configuration changes are not seen.
       api = createOAuthApi();
+      model = new OAuthApiBuilderFromConfig();
     }
     return model;
   }

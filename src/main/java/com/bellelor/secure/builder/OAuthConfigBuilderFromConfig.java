@@ -15,10 +15,10 @@ public class OAuthConfigBuilderFromConfig {
   private OAuthConfigBuilderFromConfig() {
   }
 
-  public static OAuthConfigBuilderFromConfig getInstance() {
+  public static synchronized OAuthConfigBuilderFromConfig getInstance() {
     if (model == null) {
-      model = new OAuthConfigBuilderFromConfig();
         oAuthConfig = createOAuthConfig();
+      model = new OAuthConfigBuilderFromConfig();
     }
     return model;
   }

@@ -115,7 +115,11 @@ public class OAuthConfigUtil {
             if (in == null) {
                 throw new FileNotFoundException("yumoauthconfig.properties");
             }
-            OAuthConfigProperties.load(in);
+            try {
+                OAuthConfigProperties.load(in);
+            } finally {
+                in.close();
+            }
         } catch (FileNotFoundException e) {
 	   e.printStackTrace();
         } catch (IOException e) {
