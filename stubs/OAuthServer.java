@@ -5,8 +5,9 @@
  *
  * /oauth/authorize     redirects (302) to redirect_uri with a fresh code
  * /oauth/token         grant_type authorization_code (code), refresh_token (refresh_token) or
- *                      password (username, password): tokens of the user the code, refresh token
- *                      or user name names; anything missing or another grant type: 400
+ *                      password (username, password), in the query or a posted form: tokens of
+ *                      the user the code, refresh token or user name names; anything missing or
+ *                      another grant type: 400
  * /api/users/userinfo  the user of an access_token it issued; otherwise 401
  */
 import com.sun.net.httpserver.HttpExchange;
@@ -41,7 +42,7 @@ public class OAuthServer {
     }
 
     private static void authorize(HttpExchange exchange) throws IOException {
-        String redirectUri = query(exchange).get("redirect_uri");
+        String redirectUri = params(exchange).get("redirect_uri");
         if (redirectUri == null) {
             send(exchange, 400, json("error", "invalid_request", "error_description", "redirect_uri is missing"));
             return;
@@ -53,7 +54,7 @@ public class OAuthServer {
     }
 
     private static void token(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange);
+        Map<String, String> query = params(exchange);
         String grantType = String.valueOf(query.get("grant_type"));
         String user = null;
         if (grantType.equals("authorization_code") && !isEmpty(query.get("code"))) {
@@ -74,7 +75,7 @@ public class OAuthServer {
     }
 
     private static void userInfo(HttpExchange exchange) throws IOException {
-        String user = USERS.get(String.valueOf(query(exchange).get("access_token")));
+        String user = USERS.get(String.valueOf(params(exchange).get("access_token")));
         if (user == null) {
             send(exchange, 401, json("error", "invalid_access_token", "error_description", "access token is missing or was not issued here"));
             return;
@@ -87,10 +88,12 @@ public class OAuthServer {
         return value == null || value.trim().isEmpty();
     }
 
-    private static Map<String, String> query(HttpExchange exchange) {
+    /** The request's parameters, from its query string and its form body. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : ((raw == null ? "" : raw) + "&" + body).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),

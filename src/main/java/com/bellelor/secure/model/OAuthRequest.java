@@ -6,15 +6,18 @@ import com.bellelor.secure.utils.OAuthEncoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * HTTP request to the OAuth server; its parameters travel in the URL's query string.
+ * HTTP request to the OAuth server; its parameters travel in the URL's query string or in a
+ * form body.
  */
 public class OAuthRequest {
     private final Verb verb;
     private final StringBuilder url;
+    private final StringBuilder bodyParameters = new StringBuilder();
 
     public OAuthRequest(Verb verb, String url) {
         this.verb = verb;
@@ -31,12 +34,27 @@ public class OAuthRequest {
     }
 
     /**
+     * Appends key=value, both encoded, to the form body that send() writes.
+     */
+    public void addBodyParameter(String key, String value) {
+        bodyParameters.append(bodyParameters.length() > 0 ? "&" : "")
+           .append(OAuthEncoder.encode(key)).append('=').append(OAuthEncoder.encode(value));
+    }
+
+    /**
      * Sends the request and returns the body the server answered, also on an error status.
      */
     public Response send() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
             connection.setRequestMethod(verb.name());
+            if (bodyParameters.length() > 0) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(bodyParameters.toString().getBytes("UTF-8"));
+                }
+            }
             InputStream in = connection.getResponseCode() >= 400
                     ? connection.getErrorStream() : connection.getInputStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();

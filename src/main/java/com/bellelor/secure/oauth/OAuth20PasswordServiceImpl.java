@@ -31,14 +31,14 @@ public class OAuth20PasswordServiceImpl implements IOAuth20PasswordService {
     
     @Override
     public Response getAccessTokenResponse(String userName, String password) {
-        // all parameters are sent in the query string
-        final OAuthRequest request = new OAuthRequest(Verb.GET, getAccessTokenEndpoint());
-        request.addQuerystringParameter("client_id", config.getClientId());
-        request.addQuerystringParameter("client_secret", config.getClientSerect());
-        request.addQuerystringParameter("username", userName);
-        request.addQuerystringParameter("password", password);
+        // the client and user credentials are posted in the form body, not the query string
+        final OAuthRequest request = new OAuthRequest(Verb.POST, getAccessTokenEndpoint());
+        request.addBodyParameter("client_id", config.getClientId());
+        request.addBodyParameter("client_secret", config.getClientSerect());
+        request.addBodyParameter("username", userName);
+        request.addBodyParameter("password", password);
         if (config.hasScope())
-            request.addQuerystringParameter("scope", config.getScope());
+            request.addBodyParameter("scope", config.getScope());
         return request.send();
     }
     

@@ -30,12 +30,12 @@ public class OAuth20ServiceImpl implements IOAuth20Service {
     @Override
     public Response getAccessTokenResponse(String code) {
         OAuthRequest request = new OAuthRequest(api.getAccessTokenVerb(), api.getAccessTokenEndpoint());
-        request.addQuerystringParameter("client_id", config.getApiKey());
-        request.addQuerystringParameter("client_secret", config.getApiSecret());
-        request.addQuerystringParameter("code", code);
-        request.addQuerystringParameter("redirect_uri", config.getCallback());
+        request.addBodyParameter("client_id", config.getApiKey());
+        request.addBodyParameter("client_secret", config.getApiSecret());
+        request.addBodyParameter("code", code);
+        request.addBodyParameter("redirect_uri", config.getCallback());
         if (config.hasScope())
-            request.addQuerystringParameter("scope", config.getScope());
+            request.addBodyParameter("scope", config.getScope());
         return request.send();
     }
     
@@ -48,11 +48,11 @@ public class OAuth20ServiceImpl implements IOAuth20Service {
     @Override
     public Response getRefreshTokenResponse(String refreshToken) {
         OAuthRequest request = new OAuthRequest(api.getAccessTokenVerb(), api.getRefreshTokenEndpoint());
-        request.addQuerystringParameter("client_id", config.getApiKey());
-        request.addQuerystringParameter("client_secret", config.getApiSecret());
-        request.addQuerystringParameter("refresh_token", refreshToken);
+        request.addBodyParameter("client_id", config.getApiKey());
+        request.addBodyParameter("client_secret", config.getApiSecret());
+        request.addBodyParameter("refresh_token", refreshToken);
         if (config.hasScope())
-            request.addQuerystringParameter("scope", config.getScope());
+            request.addBodyParameter("scope", config.getScope());
         return request.send();
     }
     

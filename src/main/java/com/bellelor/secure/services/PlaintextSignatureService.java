@@ -8,7 +8,7 @@ import com.bellelor.secure.utils.Preconditions;
  * Sign method:PLAINTEXT
  */
 public class PlaintextSignatureService implements SignatureService {
-	private static final String METHOD = "plaintext";
+	private static final String METHOD = "PLAINTEXT";
 
 	@Override
 	public String getSignature(String baseString, String apiSecret,

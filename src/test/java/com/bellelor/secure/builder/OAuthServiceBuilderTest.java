@@ -12,7 +12,6 @@ import com.bellelor.secure.model.OAuthRequest;
 import com.bellelor.secure.model.Token;
 import com.bellelor.secure.model.Verb;
 import com.bellelor.secure.oauth.IOAuth20Service;
-import java.util.Map;
 import org.junit.Test;
 
 public class OAuthServiceBuilderTest {
@@ -26,9 +25,8 @@ public class OAuthServiceBuilderTest {
 
             server.answer(200, "{\"access_token\":\"AT2\",\"refresh_token\":\"RT2\"}");
             assertEquals("AT2", service.getRefreshToken("RT1").getToken());
-            Map<String, String> params = server.params();
-            assertEquals("refresh_token", params.get("grant_type"));
-            assertEquals("RT1", params.get("refresh_token"));
+            assertEquals("refresh_token", server.params().get("grant_type"));
+            assertEquals("RT1", server.form().get("refresh_token"));
 
             server.answer(200, "");
             assertNull(service.getRefreshToken("RT1"));

@@ -1,6 +1,7 @@
 package com.bellelor.secure.oauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bellelor.secure.RecordingServer;
@@ -23,8 +24,9 @@ public class OAuthServiceTest {
             Token token = service.getAccessToken("the-code");
 
             assertEquals("/oauth/token", server.path());
-            Map<String, String> params = server.params();
-            assertEquals("authorization_code", params.get("grant_type"));
+            assertEquals("authorization_code", server.params().get("grant_type"));
+            assertNull(server.params().get("client_secret"));
+            Map<String, String> params = server.form();
             assertEquals("demo-client", params.get("client_id"));
             assertEquals("demo-secret", params.get("client_secret"));
             assertEquals("the-code", params.get("code"));
@@ -42,8 +44,9 @@ public class OAuthServiceTest {
             OAuth20Config config = new OAuth20Config("id", "secret", "http://localhost/cb", server.url("/authorize"), server.url("/token"));
             Token token = new OAuth20PasswordServiceImpl(config).getAccessToken("bob", "pw");
 
-            Map<String, String> params = server.params();
-            assertEquals("password", params.get("grant_type"));
+            assertEquals("password", server.params().get("grant_type"));
+            assertNull(server.params().get("password"));
+            Map<String, String> params = server.form();
             assertEquals("bob", params.get("username"));
             assertEquals("pw", params.get("password"));
             assertEquals("AT", token.getToken());

@@ -9,6 +9,7 @@ public class PlaintextSignatureServiceTest {
 
     @Test
     public void signatureIsEncodedSecretAndTokenSecret() {
+        assertEquals("PLAINTEXT", new PlaintextSignatureService().getSignatureMethod());
         assertEquals("a%20b%2A~&c%2Bd", new PlaintextSignatureService().getSignature("base", "a b*~", "c+d"));
     }
 

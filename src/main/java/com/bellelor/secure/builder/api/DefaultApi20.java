@@ -20,10 +20,10 @@ public abstract class DefaultApi20 implements Api {
   public abstract AccessTokenExtractor getAccessTokenExtractor();
 
   /**
-   * Token requests carry all their parameters in the query string.
+   * Token requests are posted, their credentials in the form body.
    */
   public Verb getAccessTokenVerb() {
-    return Verb.GET;
+    return Verb.POST;
   }
 
   @Override
