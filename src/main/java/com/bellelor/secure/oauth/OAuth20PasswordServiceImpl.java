@@ -17,9 +17,9 @@ public class OAuth20PasswordServiceImpl implements IOAuth20PasswordService {
     }
     
     private String getAccessTokenEndpoint() {
-        final String authorizeUrl = config.getAccessTokenUrl();
-        StringBuilder sb = new StringBuilder(authorizeUrl);
-        if (authorizeUrl.indexOf("?") > 0) {
+        final String accessTokenUrl = config.getAccessTokenUrl();
+        StringBuilder sb = new StringBuilder(accessTokenUrl);
+        if (accessTokenUrl.indexOf("?") > 0) {
             sb.append("&");
         } else {
             sb.append("?");
