@@ -44,7 +44,7 @@ public class OAuthApi20 extends DefaultApi20 {
     // When present, scope is URL-encoded and appended as a fifth format argument.
     if (config.hasScope()) {
       // Response type comes from the config, not from this object's responseType field.
-      return String.format(getAuthorizeUrl() + "&scope=%s", config.getApiKey(), config.getResponseType(), OAuthEncoder.encode(config.getCallback()), System.currentTimeMillis(), OAuthEncoder.encode(config.getScope()));
+      return String.format(getAuthorizeUrl() + SCOPED_AUTHORIZE_URL, config.getApiKey(), config.getResponseType(), OAuthEncoder.encode(config.getCallback()), System.currentTimeMillis(), OAuthEncoder.encode(config.getScope()));
     } else {
       return String.format(getAuthorizeUrl(), config.getApiKey(), config.getResponseType(), OAuthEncoder.encode(config.getCallback()), System.currentTimeMillis());
     }
