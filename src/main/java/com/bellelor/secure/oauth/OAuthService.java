@@ -38,9 +38,7 @@ public class OAuthService {
   }
   
   public Token getAccessToken(String code) {
-    Token accessToken =  oAuth20Service.getAccessToken(code);
-    
-    return accessToken;
+    return oAuth20Service.getAccessToken(code);
   }
   
 }

@@ -95,12 +95,10 @@ public class OAuthApi20 extends DefaultApi20 {
   @Override
   public String getRefreshTokenEndpoint() {
     // Refresh URL carries grant_type=refresh_token and, unlike the token endpoint, no timestamp.
-    String refreshUrl = "";
     if (accessTokenUrl.indexOf("?") > 0) {
-      refreshUrl = this.accessTokenUrl + "&grant_type=refresh_token";
+      return this.accessTokenUrl + "&grant_type=refresh_token";
     } else {
-      refreshUrl = this.accessTokenUrl + "?grant_type=refresh_token";
+      return this.accessTokenUrl + "?grant_type=refresh_token";
     }
-    return refreshUrl;
   }
 }
