@@ -10,19 +10,19 @@ import com.bellelor.secure.utils.Preconditions;
  * getInstance call.
  */
 public class OAuthApiBuilderFromConfig {
-  private static OAuthApiBuilderFromConfig model;
+  private static OAuthApiBuilderFromConfig instance;
   private static Api api;
 
   private OAuthApiBuilderFromConfig() {
   }
 
   public static synchronized OAuthApiBuilderFromConfig getInstance() {
-    if (model == null) {
+    if (instance == null) {
       // Built only on first access; later configuration changes are not seen.
       api = createOAuthApi();
-      model = new OAuthApiBuilderFromConfig();
+      instance = new OAuthApiBuilderFromConfig();
     }
-    return model;
+    return instance;
   }
   public Api getApi() {
     return api;

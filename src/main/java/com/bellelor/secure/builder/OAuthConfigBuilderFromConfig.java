@@ -9,18 +9,18 @@ import com.bellelor.secure.utils.Preconditions;
  * Lazily created singleton holding client settings read once from configuration.
  */
 public class OAuthConfigBuilderFromConfig {
-  private static OAuthConfigBuilderFromConfig model;
+  private static OAuthConfigBuilderFromConfig instance;
 
   private static OAuthConfig oAuthConfig;
   private OAuthConfigBuilderFromConfig() {
   }
 
   public static synchronized OAuthConfigBuilderFromConfig getInstance() {
-    if (model == null) {
+    if (instance == null) {
         oAuthConfig = createOAuthConfig();
-      model = new OAuthConfigBuilderFromConfig();
+      instance = new OAuthConfigBuilderFromConfig();
     }
-    return model;
+    return instance;
   }
   public OAuthConfig getoAuthConfig() {
     return oAuthConfig;
