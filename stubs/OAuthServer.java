@@ -54,16 +54,16 @@ public class OAuthServer {
     }
 
     private static void token(HttpExchange exchange) throws IOException {
-        Map<String, String> query = params(exchange);
-        String grantType = String.valueOf(query.get("grant_type"));
+        Map<String, String> params = params(exchange);
+        String grantType = String.valueOf(params.get("grant_type"));
         String user = null;
-        if (grantType.equals("authorization_code") && !isEmpty(query.get("code"))) {
-            user = "user-" + query.get("code");
-        } else if (grantType.equals("refresh_token") && !isEmpty(query.get("refresh_token"))
-                && query.get("refresh_token").startsWith(REFRESH_PREFIX)) {
-            user = query.get("refresh_token").substring(REFRESH_PREFIX.length());
-        } else if (grantType.equals("password") && !isEmpty(query.get("username")) && !isEmpty(query.get("password"))) {
-            user = query.get("username");
+        if (grantType.equals("authorization_code") && !isEmpty(params.get("code"))) {
+            user = "user-" + params.get("code");
+        } else if (grantType.equals("refresh_token") && !isEmpty(params.get("refresh_token"))
+                && params.get("refresh_token").startsWith(REFRESH_PREFIX)) {
+            user = params.get("refresh_token").substring(REFRESH_PREFIX.length());
+        } else if (grantType.equals("password") && !isEmpty(params.get("username")) && !isEmpty(params.get("password"))) {
+            user = params.get("username");
         }
         if (isEmpty(user)) {
             send(exchange, 400, json("error", "invalid_grant"));
@@ -90,17 +90,17 @@ public class OAuthServer {
 
     /** The request's parameters, from its query string and its form body. */
     private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : ((raw == null ? "" : raw) + "&" + body).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-        return query;
+        return params;
     }
 
     /** A JSON object of the given keys and values, in turn. */
